@@ -23,7 +23,7 @@ public abstract class BoggleApp {
 
     protected final void refreshDisplay() {
         if( this.console instanceof BaseApplet )
-            ( (BaseApplet) this.console ).getOutputArea().clear();
+            ( (BaseApplet) this.console ).getConsoleWindow().clear();
     }
 
     public final void setConsole(Console console) {

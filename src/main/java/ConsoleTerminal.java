@@ -85,6 +85,9 @@ final class ConsoleTerminal implements ConsoleIO {
 		}
 		// End of the attached reader: drop it and continue on System.in
 		if (c == -1 && line.length() == 0) {
+		    if (input == null) {
+			return null; // end of System.in itself: end of input
+		    }
 		    try {
 			if (input != null) {
 			    input.close();

@@ -5,7 +5,7 @@ public class Main extends BaseApplet {
     @Override
     public void run() {
         BoggleApp game;
-        (game = new BoggleGame2()).setApplet(this);
+        (game = new BoggleGame2()).setConsole(this);
 
         try {
             game.play();
@@ -20,7 +20,7 @@ public class Main extends BaseApplet {
     public static void main(String[] args) {
         Main program = new Main();
         BoggleGame2 game;
-        (game = new BoggleGame2()).setApplet(program);
+        (game = new BoggleGame2()).setConsole(program);
         program.init((String[])null);
     }
 }

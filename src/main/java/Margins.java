@@ -1,11 +1,11 @@
 /**
- * The left, top, right and bottom margins all stay 0.0 until assigned.
+ * The left, top, width and height all stay 0.0 until assigned.
  */
 final class Margins {
     double left;
     double top;
-    double right;
-    double bottom;
+    double width;
+    double height;
     public static Object foo;
 
     private Margins() {
