@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -29,6 +30,7 @@ class MainTest {
             game.join(20000);
             System.out.println("printed to System.out");
             String text = ((java.awt.TextArea) area).getText();
+            assertFalse(text.contains("Welcome"), "each pass of the turn clears the console");
             assertTrue(text.contains("You found a new word! \"BIRD\""));
             assertTrue(text.contains("My score: 65"));
             assertTrue(text.contains("Have a nice day."));

@@ -1,5 +1,4 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -63,7 +62,8 @@ class ProjectExporterTest {
         this.run("Export Applet", "dir=" + file, true);
         assertTrue(this.terminal.getCurrentText().matches("(?s).*java.io.FileNotFoundException: .*\tat .*"));
         this.run("Export Applet", "dir=" + this.folder, false);
-        assertFalse(this.folder.resolve("Main.jar").toFile().exists());
+        assertEquals(1, this.folder.toFile().list().length); // only the file
+
     }
 
     /** Runs the action, answering its dialog with the line and OK, or with Cancel. */
