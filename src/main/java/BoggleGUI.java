@@ -47,8 +47,8 @@ public final class BoggleGUI {
 
     public BoggleGUI(int rows, int columns) {
         this.flashDelay = 0;
-        this.letterLabels = new TextLabel[4][4];
-        this.cells = new Square[4][4];
+        this.letterLabels = new TextLabel[rows][columns];
+        this.cells = new Square[rows][columns];
         this.wordLabels = new ArrayList();
         this.wordCounts = new int[2];
         this.playerAreas = new Margins[2];
@@ -56,8 +56,8 @@ public final class BoggleGUI {
         this.playerAreas[1] = new Margins(this);
         this.statusArea = new Margins(this);
         this.boardArea = new Margins(this);
-        this.rowCount = 4;
-        this.columnCount = 4;
+        this.rowCount = rows;
+        this.columnCount = columns;
         this.frame = new JFrame("CS 106B Boggle");
         this.frame.setSize(800, 450);
         this.frame.setResizable(true);
@@ -116,6 +116,7 @@ public final class BoggleGUI {
         for(this.fontSize = 8; this.fontSize < 48; ++this.fontSize) {
             (label = new TextLabel("M")).setFont("Helvetica-" + this.fontSize);
             if (label.getTextWidth() > 0.6D * this.cellSize) {
+                --this.fontSize;
                 break;
             }
         }
@@ -297,7 +298,7 @@ public final class BoggleGUI {
     }
 
     public final void setFlashDelay(int delay) {
-        this.flashDelay = 100;
+        this.flashDelay = delay;
     }
 
     public enum Player {

@@ -23,10 +23,10 @@ final class MessageBuffer {
             try {
                 this.waiting = true;
                 this.wait();
-                this.waiting = false;
             } catch (InterruptedException e) {
             }
         }
+        this.waiting = false;
 
         char first = this.buffer.charAt(0);
         this.buffer = this.buffer.substring(1);
@@ -38,7 +38,7 @@ final class MessageBuffer {
         this.notifyAll();
     }
 
-    public final boolean isWaiting() {
+    public final synchronized boolean isWaiting() {
         return this.waiting;
     }
 }

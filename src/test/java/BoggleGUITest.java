@@ -44,4 +44,17 @@ class BoggleGUITest {
         }
         frame.dispose();
     }
+
+    @Test
+    void boardTakesItsSizeAndFlashDelay() {
+        BoggleGUI gui = new BoggleGUI(5, 5);
+        gui.setLetter(4, 4, 'Q');
+        gui.setFlashDelay(300);
+        long start = System.nanoTime();
+        gui.flashCell(4, 4, true);
+        assertTrue(System.nanoTime() - start >= 300_000_000L);
+        for (Frame each : Frame.getFrames())
+            if (each.getTitle().equals("CS 106B Boggle"))
+                each.dispose();
+    }
 }
