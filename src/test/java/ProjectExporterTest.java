@@ -63,7 +63,6 @@ class ProjectExporterTest {
         assertTrue(this.terminal.getCurrentText().matches("(?s).*java.io.FileNotFoundException: .*\tat .*"));
         this.run("Export Applet", "dir=" + this.folder, false);
         assertEquals(1, this.folder.toFile().list().length); // only the file
-
     }
 
     /** Runs the action, answering its dialog with the line and OK, or with Cancel. */
@@ -88,8 +87,9 @@ class ProjectExporterTest {
         for (Component child : container.getComponents()) {
             if (type.isInstance(child) && (label == null || label.equals(((Button) child).getLabel())))
                 return child;
-            if (child instanceof Container && find((Container) child, type, label) != null)
-                return find((Container) child, type, label);
+            Component found = child instanceof Container ? find((Container) child, type, label) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }
