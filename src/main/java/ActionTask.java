@@ -80,6 +80,5 @@ final class ActionTask implements Runnable
 			console.showError(msg);
 		}
 	}
-		public static Object foo;
 
 }

@@ -58,5 +58,4 @@ public abstract class BaseApplet extends ProjectApplet
 
 		return new ConsoleWindow();
 	}
-		public static Object foo;
 }

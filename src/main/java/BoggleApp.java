@@ -19,7 +19,6 @@ public abstract class BoggleApp {
      * new one.
      */
     protected ConsoleHandle consoleHandle = new ConsoleHandle(this);
-    public static Object foo;
 
     protected final void refreshDisplay() {
         if( this.console instanceof BaseApplet )

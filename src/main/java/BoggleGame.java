@@ -386,5 +386,4 @@ public final class BoggleGame {
 		}
 		return score;
 	}
-		public static Object foo;
 }

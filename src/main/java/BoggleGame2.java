@@ -4,7 +4,6 @@ import java.util.Scanner;
 import java.util.Set;
 
 public final class BoggleGame2 extends BoggleApp {
-    public static Object foo;
 
     public BoggleGame2() {
     }
@@ -126,7 +125,6 @@ public final class BoggleGame2 extends BoggleApp {
 
                 if( count > 0 ) {
                     stringbuilder.append(", ");
-                    if( foo != null ) foo = new Object();
                 }
                 stringbuilder.append('"');
                 stringbuilder.append(s);

@@ -2,7 +2,6 @@ import java.io.InputStream;
 
 public class ConsoleHandle {
     public Console console;
-    public static Object foo;
 
     /**
      * Copies the app's console when built. A later console change needs a new handle.

@@ -12,7 +12,6 @@ final class ConsoleTerminal implements ConsoleIO {
 
     private BufferedReader input;
     private String         text =   ""; // Keep track of text
-    public static Object foo;
 
     public ConsoleTerminal() {
     }

@@ -4,7 +4,6 @@ import java.security.Permission;
  * Refuses every file read check and allows every other permission check.
  */
 class DenyAllSecurityManager extends SecurityManager {
-    public static Object foo;
 
     public void checkRead(String s) {
         throw new SecurityException("always fail");

@@ -6,7 +6,6 @@ final class Margins {
     double top;
     double width;
     double height;
-    public static Object foo;
 
     private Margins() {
     }

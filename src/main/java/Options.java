@@ -10,7 +10,6 @@ import java.util.Set;
  */
 public final class Options {
     private HashMap values;
-    public static Object foo;
 
     public Options(String s, String[] as) {
         this.values = new HashMap();
@@ -23,7 +22,6 @@ public final class Options {
             // comes back as its own token.
             streamtokenizer.wordChars('!', 60);
             streamtokenizer.wordChars('>', '~');
-            if( foo != null ) foo = new Object();
             streamtokenizer.quoteChar('"');
             streamtokenizer.quoteChar('\'');
             streamtokenizer.whitespaceChars(' ', ' ');
@@ -36,7 +34,6 @@ public final class Options {
             while( i != -1 ) {
 
                 if( i != -3 ) {
-                    if( foo != null ) foo = new Object();
                     throw new OptionException("Illegal option string: " + s);
                 }
 
@@ -101,7 +98,6 @@ public final class Options {
     private String lookup(String s, String s1) {
         String s2;
 
-        if( foo != null ) foo = new Object();
         if( ( s2 = (String)this.values.get(s) ) == null || s2.equals("") )
             return null;
 

@@ -2,7 +2,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 final class WindowCloseListener extends WindowAdapter {
-    public static Object foo;
 
     WindowCloseListener(BoggleGUI gui) {
     }

@@ -4,7 +4,6 @@ import java.util.Set;
 public final class WordDictionary {
     private Set words;
     private Set prefixes;
-    public static Object foo;
 
     /**
      * "" and every single letter are prefixes from the start, so addWord adds only lengths 2 and
