@@ -6,7 +6,7 @@ public class CommandLineMain extends ConsoleApp {
     public static void main(String[] args) {
         CommandLineMain program = new CommandLineMain();
         BoggleApp game;
-        (game = new BoggleGame2()).setConsole(program);
+        (game = new Boggle()).setConsole(program);
         program.init((String[])null);
 
         try {

@@ -5,7 +5,7 @@ public class Main extends BaseApplet {
     @Override
     public void run() {
         BoggleApp game;
-        (game = new BoggleGame2()).setConsole(this);
+        (game = new Boggle()).setConsole(this);
 
         try {
             game.play();
@@ -19,8 +19,8 @@ public class Main extends BaseApplet {
      */
     public static void main(String[] args) {
         Main program = new Main();
-        BoggleGame2 game;
-        (game = new BoggleGame2()).setConsole(program);
+        Boggle game;
+        (game = new Boggle()).setConsole(program);
         program.init((String[])null);
     }
 }

@@ -3,9 +3,9 @@ import java.util.Random;
 import java.util.Scanner;
 import java.util.Set;
 
-public final class BoggleGame2 extends BoggleApp {
+public final class Boggle extends BoggleApp {
 
-    public BoggleGame2() {
+    public Boggle() {
     }
 
     public final void play() {
@@ -81,7 +81,7 @@ public final class BoggleGame2 extends BoggleApp {
             this.showMessage(message, boggleGUI);
             this.consoleHandle.console.display(boggleGame);
             Set set = boggleGame.getFoundWords();
-            this.consoleHandle.console.println("Your words (" + set.size() + "): " + BoggleGame2.formatWords(set));
+            this.consoleHandle.console.println("Your words (" + set.size() + "): " + Boggle.formatWords(set));
             this.consoleHandle.console.println(
                 "Your score: " + boggleGame.getHumanScore());
             input = this.prompt("Type a word (or Enter to stop): ").trim().toUpperCase();
@@ -103,7 +103,7 @@ public final class BoggleGame2 extends BoggleApp {
         this.showMessage("It's my turn!", boggleGUI);
         boggleGame.solve();
         Set set = boggleGame.getComputerWords();
-        this.consoleHandle.console.println("My words (" + set.size() + "): " + BoggleGame2.formatWords(set));
+        this.consoleHandle.console.println("My words (" + set.size() + "): " + Boggle.formatWords(set));
         this.consoleHandle.console.println("My score: " + boggleGame.getComputerScore());
         // The losing message covers every result where isHumanAhead is false.
         if( boggleGame.isHumanAhead() ) verdict = "WOW, you defeated me! Congratulations!";
