@@ -11,66 +11,62 @@ import java.util.Set;
 public final class Options {
     private HashMap values;
 
-    public Options(String s, String[] as) {
+    public Options(String optionString, String[] allowedNames) {
         this.values = new HashMap();
 
         try {
             // Tokens are "name" or "name=value", separated by blanks or tabs; values may be quoted.
-            StreamTokenizer streamtokenizer = new StreamTokenizer(new StringReader(s));
-            streamtokenizer.resetSyntax();
+            StreamTokenizer tokenizer = new StreamTokenizer(new StringReader(optionString));
+            tokenizer.resetSyntax();
             // Word characters are '!' through '<' and '>' through '~'. This leaves '=' out, so it
             // comes back as its own token.
-            streamtokenizer.wordChars('!', 60);
-            streamtokenizer.wordChars('>', '~');
-            streamtokenizer.quoteChar('"');
-            streamtokenizer.quoteChar('\'');
-            streamtokenizer.whitespaceChars(' ', ' ');
-            streamtokenizer.whitespaceChars('\t', '\t');
-            StreamTokenizer streamtokenizer1 = streamtokenizer;
-            int i = streamtokenizer1.nextToken();
+            tokenizer.wordChars('!', '<');
+            tokenizer.wordChars('>', '~');
+            tokenizer.quoteChar('"');
+            tokenizer.quoteChar('\'');
+            tokenizer.whitespaceChars(' ', ' ');
+            tokenizer.whitespaceChars('\t', '\t');
+            int token = tokenizer.nextToken();
 
-            // -1 is StreamTokenizer.TT_EOF and -3 is TT_WORD. Every option must begin with a plain
-            // word.
-            while( i != -1 ) {
+            // Every option must begin with a plain word.
+            while( token != StreamTokenizer.TT_EOF ) {
 
-                if( i != -3 ) {
-                    throw new OptionException("Illegal option string: " + s);
+                if( token != StreamTokenizer.TT_WORD ) {
+                    throw new OptionException("Illegal option string: " + optionString);
                 }
 
-                String s1 = streamtokenizer1.sval;
+                String name = tokenizer.sval;
 
                 // A null list accepts any option name.
-                if( as != null && !Options.containsString(s1, as) )
-                    throw new OptionException("Unrecognized option: " + s1);
+                if( allowedNames != null && !Options.containsString(name, allowedNames) )
+                    throw new OptionException("Unrecognized option: " + name);
 
-                int j = streamtokenizer1.nextToken();
-                // 61 is '='. Without it the name is stored with "", and the token just read is
-                // handled next.
-                if( j != 61 ) {
-                    this.values.put(s1, "");
-                    i = j;
+                int next = tokenizer.nextToken();
+                // Without '=' the name is stored with "", and the token just read is handled next.
+                if( next != '=' ) {
+                    this.values.put(name, "");
+                    token = next;
                     continue;
                 }
-                j = streamtokenizer1.nextToken();
+                next = tokenizer.nextToken();
 
-                // The value must be a word or a quoted string (34 is '"', 39 is '\''). A quoted
-                // sval excludes the quotes.
+                // The value must be a word or a quoted string. A quoted sval excludes the quotes.
                 if(
-                     j != -3 && j != 34 &&
-                     j != 39 ) {
-                    throw new OptionException("Illegal option string: " + s);
+                     next != StreamTokenizer.TT_WORD && next != '"' &&
+                     next != '\'' ) {
+                    throw new OptionException("Illegal option string: " + optionString);
                     }
 
-                this.values.put(s1, streamtokenizer1.sval);
-                i = streamtokenizer1.nextToken();
+                this.values.put(name, tokenizer.sval);
+                token = tokenizer.nextToken();
             }
 
             return;
-        } catch( IOException ioexception ) {
+        } catch( IOException e ) {
         }
 
         // Reached only when reading the string throws IOException.
-        throw new OptionException("Illegal option string: " + s);
+        throw new OptionException("Illegal option string: " + optionString);
     }
 
     /**
@@ -79,49 +75,49 @@ public final class Options {
     public Options(Map map) {
         this.values = new HashMap();
 
-        for( String s : (Set<String>) map.keySet() )
-            this.values.put(s, (String) map.get(s));
+        for( String name : (Set<String>) map.keySet() )
+            this.values.put(name, (String) map.get(name));
 
     }
 
-    public final boolean hasOption(String s) {
-        return this.values.containsKey(s);
+    public final boolean hasOption(String name) {
+        return this.values.containsKey(name);
     }
 
-    public final String getString(String s) {
-        return this.lookup(s, null);
+    public final String getString(String name) {
+        return this.lookup(name, null);
     }
 
     /**
      * A missing name and a name mapped to "" both give null.
      */
-    private String lookup(String s, String s1) {
-        String s2;
+    private String lookup(String name, String ignored) {
+        String value;
 
-        if( ( s2 = (String)this.values.get(s) ) == null || s2.equals("") )
+        if( ( value = (String)this.values.get(name) ) == null || value.equals("") )
             return null;
 
-        return s2;
+        return value;
     }
 
     /**
      * Integer.decode accepts hex and octal forms: "0x1F" gives 31 and "010" gives 8. Malformed
      * text throws NumberFormatException.
      */
-    public final int getInt(String s, int i) {
-        s = this.lookup(s, null);
-        if( s == null || s.equals("") )
-            return i;
+    public final int getInt(String name, int defaultValue) {
+        String value = this.lookup(name, null);
+        if( value == null || value.equals("") )
+            return defaultValue;
 
-        return Integer.decode(s).intValue();
+        return Integer.decode(value).intValue();
     }
 
-    public final double getDouble(String s, double d) {
-        s = this.lookup(s, null);
-        if( s == null || s.equals("") )
-            return d;
+    public final double getDouble(String name, double defaultValue) {
+        String value = this.lookup(name, null);
+        if( value == null || value.equals("") )
+            return defaultValue;
 
-        return Double.valueOf(s).doubleValue();
+        return Double.valueOf(value).doubleValue();
     }
 
     /**
@@ -131,11 +127,11 @@ public final class Options {
         return this.values;
     }
 
-    private static boolean containsString(String s, String as[]) {
+    private static boolean containsString(String name, String[] names) {
 
-        for( int i = 0; i < as.length; i++ ) {
+        for( int i = 0; i < names.length; i++ ) {
 
-            if( s.equals(as[i]) ) return true;
+            if( name.equals(names[i]) ) return true;
         }
 
         return false;
