@@ -10,7 +10,7 @@ public abstract class BoggleApp {
      * Captured at class load, before setConsole can redirect System.out.
      */
     static PrintStream originalOut = System.out;
-    private static Font font = new Font("Monospaced", 1, 14);
+    private static Font font = new Font("Monospaced", Font.BOLD, 14);
     private static int windowWidth = 750;
     private static int windowHeight = 500;
     protected Console console;
@@ -50,21 +50,21 @@ public abstract class BoggleApp {
      * Tries the path as given, then "../" plus the path, then a class resource. If a file check
      * throws SecurityException, it falls through to the resource.
      */
-    protected final Scanner openScanner(String string)
+    protected final Scanner openScanner(String path)
         throws FileNotFoundException {
-        File file = new File(string);
+        File file = new File(path);
         try {
             if( file.exists() )
                 return new Scanner(file);
 
-            File parentFile;
-            if( ( parentFile = new File("../".concat(String.valueOf(String.valueOf(string)))) ).exists() )
+            File parentFile = new File("../" + path);
+            if( parentFile.exists() )
                 return new Scanner(parentFile);
         } catch( SecurityException securityexception ) {
         }
         InputStream inputstream;
-        if( ( inputstream = this.getClass().getResourceAsStream(string) ) == null )
-            throw new FileNotFoundException(string);
+        if( ( inputstream = this.getClass().getResourceAsStream(path) ) == null )
+            throw new FileNotFoundException(path);
 
         return new Scanner(inputstream);
     }
@@ -96,11 +96,11 @@ public abstract class BoggleApp {
     /**
      * When the scanner.echo property is set, the typed line is printed back to the console.
      */
-    protected final String prompt(String string) {
-        string = this.console.readLine(string);
+    protected final String prompt(String message) {
+        String line = this.console.readLine(message);
         if( isEchoEnabled() )
-            this.console.println(string);
-        return string;
+            this.console.println(line);
+        return line;
     }
 
     private static boolean isEchoEnabled() {

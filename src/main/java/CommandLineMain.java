@@ -5,9 +5,9 @@
 public class CommandLineMain extends ConsoleApp {
     public static void main(String[] args) {
         CommandLineMain program = new CommandLineMain();
-        BoggleApp game;
-        (game = new Boggle()).setConsole(program);
-        program.init((String[])null);
+        BoggleApp game = new Boggle();
+        game.setConsole(program);
+        program.init(null);
 
         try {
             game.play();

@@ -1,5 +1,3 @@
-import java.io.InputStream;
-
 public class ConsoleHandle {
     public Console console;
 
@@ -7,7 +5,6 @@ public class ConsoleHandle {
      * Copies the app's console when built. A later console change needs a new handle.
      */
     public ConsoleHandle(BoggleApp boggleApp) {
-        InputStream inputstream = System.in;
         this.console = boggleApp.console;
     }
 
@@ -15,6 +12,6 @@ public class ConsoleHandle {
     }
 
     public static double toRadians(double d) {
-        return d * 3.141592653589793D / 180.0D;
+        return d * Math.PI / 180.0D;
     }
 }

@@ -4,8 +4,8 @@
 public class Main extends BaseApplet {
     @Override
     public void run() {
-        BoggleApp game;
-        (game = new Boggle()).setConsole(this);
+        BoggleApp game = new Boggle();
+        game.setConsole(this);
 
         try {
             game.play();
@@ -19,8 +19,7 @@ public class Main extends BaseApplet {
      */
     public static void main(String[] args) {
         Main program = new Main();
-        Boggle game;
-        (game = new Boggle()).setConsole(program);
-        program.init((String[])null);
+        new Boggle().setConsole(program);
+        program.init(null);
     }
 }

@@ -9,7 +9,7 @@ import java.util.StringTokenizer;
  * paint, because a null text makes the tokenizer throw.
  */
 final class WrappedTextCanvas extends Canvas {
-    private static Font font = new Font("Dialog", 0, 12);
+    private static Font font = new Font("Dialog", Font.PLAIN, 12);
     private String text;
 
     public WrappedTextCanvas() {
