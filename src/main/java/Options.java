@@ -16,17 +16,17 @@ public final class Options {
 
         try {
             // Tokens are "name" or "name=value", separated by blanks or tabs; values may be quoted.
-            StreamTokenizer tokenizer = new StreamTokenizer(new StringReader(optionString));
-            tokenizer.resetSyntax();
+            StreamTokenizer streamtokenizer = new StreamTokenizer(new StringReader(optionString));
+            streamtokenizer.resetSyntax();
             // Word characters are '!' through '<' and '>' through '~'. This leaves '=' out, so it
             // comes back as its own token.
-            tokenizer.wordChars('!', '<');
-            tokenizer.wordChars('>', '~');
-            tokenizer.quoteChar('"');
-            tokenizer.quoteChar('\'');
-            tokenizer.whitespaceChars(' ', ' ');
-            tokenizer.whitespaceChars('\t', '\t');
-            int token = tokenizer.nextToken();
+            streamtokenizer.wordChars('!', '<');
+            streamtokenizer.wordChars('>', '~');
+            streamtokenizer.quoteChar('"');
+            streamtokenizer.quoteChar('\'');
+            streamtokenizer.whitespaceChars(' ', ' ');
+            streamtokenizer.whitespaceChars('\t', '\t');
+            int token = streamtokenizer.nextToken();
 
             // Every option must begin with a plain word.
             while( token != StreamTokenizer.TT_EOF ) {
@@ -35,20 +35,20 @@ public final class Options {
                     throw new OptionException("Illegal option string: " + optionString);
                 }
 
-                String name = tokenizer.sval;
+                String name = streamtokenizer.sval;
 
                 // A null list accepts any option name.
                 if( allowedNames != null && !Options.containsString(name, allowedNames) )
                     throw new OptionException("Unrecognized option: " + name);
 
-                int next = tokenizer.nextToken();
+                int next = streamtokenizer.nextToken();
                 // Without '=' the name is stored with "", and the token just read is handled next.
                 if( next != '=' ) {
                     this.values.put(name, "");
                     token = next;
                     continue;
                 }
-                next = tokenizer.nextToken();
+                next = streamtokenizer.nextToken();
 
                 // The value must be a word or a quoted string. A quoted sval excludes the quotes.
                 if(
@@ -57,12 +57,12 @@ public final class Options {
                     throw new OptionException("Illegal option string: " + optionString);
                     }
 
-                this.values.put(name, tokenizer.sval);
-                token = tokenizer.nextToken();
+                this.values.put(name, streamtokenizer.sval);
+                token = streamtokenizer.nextToken();
             }
 
             return;
-        } catch( IOException e ) {
+        } catch( IOException ioexception ) {
         }
 
         // Reached only when reading the string throws IOException.
