@@ -47,10 +47,10 @@ public final class Boggle extends BoggleApp {
     /**
      * Always prints to the console. The GUI status is updated only when a GUI exists.
      */
-    private void showMessage(String string, BoggleGUI boggleGUI) {
-        this.consoleHandle.console.println(string);
+    private void showMessage(String message, BoggleGUI boggleGUI) {
+        this.consoleHandle.console.println(message);
         if( boggleGUI != null )
-            boggleGUI.setStatus(string);
+            boggleGUI.setStatus(message);
     }
 
     private void playRound(BoggleGame boggleGame,
@@ -80,7 +80,7 @@ public final class Boggle extends BoggleApp {
             this.refreshDisplay();
             this.showMessage(message, boggleGUI);
             this.consoleHandle.console.display(boggleGame);
-            Set set = boggleGame.getFoundWords();
+            Set<String> set = boggleGame.getFoundWords();
             this.consoleHandle.console.println("Your words (" + set.size() + "): " + Boggle.formatWords(set));
             this.consoleHandle.console.println(
                 "Your score: " + boggleGame.getHumanScore());
@@ -102,7 +102,7 @@ public final class Boggle extends BoggleApp {
         this.consoleHandle.console.println();
         this.showMessage("It's my turn!", boggleGUI);
         boggleGame.solve();
-        Set set = boggleGame.getComputerWords();
+        Set<String> set = boggleGame.getComputerWords();
         this.consoleHandle.console.println("My words (" + set.size() + "): " + Boggle.formatWords(set));
         this.consoleHandle.console.println("My score: " + boggleGame.getComputerScore());
         // The losing message covers every result where isHumanAhead is false.
@@ -115,13 +115,13 @@ public final class Boggle extends BoggleApp {
     /**
      * Formats as {"CAT", "DOG"} in the set's iteration order. An empty set gives {}.
      */
-    private static String formatWords(Set set) {
+    private static String formatWords(Set<String> set) {
         StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append('{');
         if( !set.isEmpty() ) {
             int count = 0;
 
-            for( String s : (Set<String>) set ) {
+            for( String s : set ) {
 
                 if( count > 0 ) {
                     stringbuilder.append(", ");
@@ -141,9 +141,9 @@ public final class Boggle extends BoggleApp {
      * Only the first letter counts, ignoring case: "Yes" gives true, "nope" gives false, and
      * anything else, including an empty line, asks again.
      */
-    private boolean askYesNo(String string) {
+    private boolean askYesNo(String question) {
         String answer;
-        while( !( answer = this.prompt(string).trim().toLowerCase() ).startsWith("y") ) {
+        while( !( answer = this.prompt(question).trim().toLowerCase() ).startsWith("y") ) {
             if( answer.startsWith("n") )
                 return false;
             this.consoleHandle.console.println("Please type a word that begins with 'y' or 'n'.");

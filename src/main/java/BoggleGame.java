@@ -157,7 +157,7 @@ public final class BoggleGame {
 			}
 		}
 		// update BoggleGUI with computer words and score
-               if(gui != null){gui.setScore(BoggleGame.this.scoreOf(this.computerWords), BoggleGUI.Player.COMPUTER);
+               if(gui != null){gui.setScore(this.scoreOf(this.computerWords), BoggleGUI.Player.COMPUTER);
                for(String word : computerWords){
             	   this.gui.addWord(word, BoggleGUI.Player.COMPUTER);
                }}
