@@ -19,7 +19,7 @@ public final class BoggleGUI {
     private TextLabel statusLabel;
     private TextLabel[][] letterLabels;
     private Square[][] cells;
-    private List wordLabels;
+    private List<TextLabel> wordLabels;
     private int flashDelay;
     private int[] wordCounts;
     private Margins[] playerAreas;
@@ -49,7 +49,7 @@ public final class BoggleGUI {
         this.flashDelay = 0;
         this.letterLabels = new TextLabel[rows][columns];
         this.cells = new Square[rows][columns];
-        this.wordLabels = new ArrayList();
+        this.wordLabels = new ArrayList<TextLabel>();
         this.wordCounts = new int[2];
         this.playerAreas = new Margins[2];
         this.playerAreas[0] = new Margins(this);
@@ -67,8 +67,8 @@ public final class BoggleGUI {
         // Must run before anything is added, because the background, score bars, status label and
         // cells all read the areas and cell size it sets.
         this.layoutBoard();
-        Tile background;
-        (background = new Tile(this.boardArea.left, this.boardArea.top, this.boardArea.width, this.boardArea.height)).setStroke(colorBlue);
+        Tile background = new Tile(this.boardArea.left, this.boardArea.top, this.boardArea.width, this.boardArea.height);
+        background.setStroke(colorBlue);
         background.setFilled(true);
         background.setFill(colorBlue);
         this.board.add(background);
@@ -88,14 +88,14 @@ public final class BoggleGUI {
     private void layoutBoard() {
         // With the 800x450 frame, 800/3 is 266 by integer division, giving min(226, 370), so the
         // board is 226 px and each cell is (226-8)/4 = 54.5 px.
-        double boardSize = Math.min((double)(this.frame.getWidth() / 3) - 40.0D, (double)this.frame.getHeight() - 80.0D);
+        double boardSize = Math.min((double)(this.frame.getWidth() / 3) - 40.0D, this.frame.getHeight() - 80.0D);
         // The 8 px leaves the 4 px inset on each side that buildCells uses.
-        this.cellSize = Math.min((boardSize - 8.0D) / (double)this.rowCount, (boardSize - 8.0D) / (double)this.columnCount);
+        this.cellSize = Math.min((boardSize - 8.0D) / this.rowCount, (boardSize - 8.0D) / this.columnCount);
         this.boardArea.width = this.boardArea.height = boardSize;
         this.boardArea.top = 80.0D;
         // For 800 px this is 534; the human area gets 38% (202.92) and the computer area gets what
         // is left right of the board (291.08).
-        double sideWidth = (double)this.frame.getWidth() - this.boardArea.width - 40.0D;
+        double sideWidth = this.frame.getWidth() - this.boardArea.width - 40.0D;
         this.playerAreas[0].top = this.playerAreas[1].top = this.boardArea.top;
         this.playerAreas[0].height = this.playerAreas[1].height = 40.0D;
         this.playerAreas[0].left = 20.0D;
@@ -103,18 +103,19 @@ public final class BoggleGUI {
         // Depends on the human area's width, so it has to come after it.
         this.boardArea.left = this.playerAreas[0].left + this.playerAreas[0].width + 20.0D;
         this.playerAreas[1].left = this.boardArea.left + this.boardArea.width + 20.0D;
-        this.playerAreas[1].width = (double)this.frame.getWidth() - this.playerAreas[1].left - 20.0D;
+        this.playerAreas[1].width = this.frame.getWidth() - this.playerAreas[1].left - 20.0D;
         this.statusArea.left = 20.0D;
         this.statusArea.top = 40.0D;
-        this.statusArea.width = (double)this.frame.getWidth() - 40.0D;
+        this.statusArea.width = this.frame.getWidth() - 40.0D;
         this.statusArea.height = 40.0D;
-        TextLabel label;
-        (label = new TextLabel("mmmmm")).setFont("SansSerif-11");
+        TextLabel label = new TextLabel("mmmmm");
+        label.setFont("SansSerif-11");
         this.columnWidth = label.getTextWidth();
 
         // largest font size whose letter still fits within 60% of a cell
         for(this.fontSize = 8; this.fontSize < 48; ++this.fontSize) {
-            (label = new TextLabel("M")).setFont("Helvetica-" + this.fontSize);
+            label = new TextLabel("M");
+            label.setFont("Helvetica-" + this.fontSize);
             if (label.getTextWidth() > 0.6D * this.cellSize) {
                 --this.fontSize;
                 break;
@@ -145,12 +146,12 @@ public final class BoggleGUI {
 
             for(int column = 0; column < this.columnCount; ++column) {
                 double corner = size / 5.0D;
-                Square cell;
-                (cell = new Square(x, y, size, size, corner * 2.0D)).setStroke(Color.BLACK);
+                Square cell = new Square(x, y, size, size, corner * 2.0D);
+                cell.setStroke(Color.BLACK);
                 cell.setFilled(true);
                 cell.setFill(colorGray);
-                Square border;
-                (border = new Square(x - 1.0D, y - 1.0D, size + 2.0D, size + 2.0D, corner * 2.0D)).setStroke(Color.BLACK);
+                Square border = new Square(x - 1.0D, y - 1.0D, size + 2.0D, size + 2.0D, corner * 2.0D);
+                border.setStroke(Color.BLACK);
                 border.setFill(Color.BLACK);
                 border.setFilled(true);
                 // The border is added before the cell, so the gray cell paints over it and only a
@@ -158,11 +159,11 @@ public final class BoggleGUI {
                 this.board.add(border);
                 this.board.add(cell);
                 this.cells[row][column] = cell;
-                TextLabel letter;
-                (letter = new TextLabel("M")).setFont("Helvetica-" + this.fontSize);
+                TextLabel letter = new TextLabel("M");
+                letter.setFont("Helvetica-" + this.fontSize);
                 // Placed for a full-width "M", then blanked; setLetter recentres each real letter
                 // on its own width.
-                letter.setLocation(x + size / 2.0D - letter.getTextWidth() / 2.0D, y + size / 2.0D + 0.4D * (double)this.fontSize);
+                letter.setLocation(x + size / 2.0D - letter.getTextWidth() / 2.0D, y + size / 2.0D + 0.4D * this.fontSize);
                 letter.setText(" ");
                 this.board.add(letter);
                 this.letterLabels[row][column] = letter;
@@ -180,28 +181,29 @@ public final class BoggleGUI {
      * score label so setScore can update it.
      */
     private TextLabel createScoreBar(int player, String name) {
-        Line line;
-        (line = new Line(this.playerAreas[player].left, this.playerAreas[player].top, this.playerAreas[player].left + this.playerAreas[player].width, this.playerAreas[player].top)).setColor(colorDarkGreen);
+        Line line = new Line(this.playerAreas[player].left, this.playerAreas[player].top, this.playerAreas[player].left + this.playerAreas[player].width, this.playerAreas[player].top);
+        line.setColor(colorDarkGreen);
         this.board.add(line);
-        TextLabel label;
-        (label = new TextLabel(name)).setForeground(Color.BLACK);
+        TextLabel label = new TextLabel(name);
+        label.setForeground(Color.BLACK);
         label.setFont("Helvetica-18");
-        label.setLocation(this.playerAreas[player].left, this.playerAreas[player].top + (double)-5);
+        label.setLocation(this.playerAreas[player].left, this.playerAreas[player].top - 5.0D);
         this.board.add(label);
-        (label = new TextLabel("0")).setForeground(colorDarkGreen);
+        label = new TextLabel("0");
+        label.setForeground(colorDarkGreen);
         label.setFont("Helvetica-18");
-        label.setLocation(this.playerAreas[player].left + this.playerAreas[player].width - 32.0D, this.playerAreas[player].top + (double)-5);
+        label.setLocation(this.playerAreas[player].left + this.playerAreas[player].width - 32.0D, this.playerAreas[player].top - 5.0D);
         this.board.add(label);
         return label;
     }
 
     public final void setLetter(int row, int column, char letter) {
         Tile cell = this.cells[row][column];
-        TextLabel label;
-        (label = this.letterLabels[row][column]).setText(String.valueOf(letter));
+        TextLabel label = this.letterLabels[row][column];
+        label.setText(String.valueOf(letter));
         if(letter != ' ') {
             // A blank keeps the label where it is; only real letters are recentred.
-            label.setLocation(cell.x() + this.cellSize / 2.0D - 0.5D * label.getTextWidth(), cell.y() + this.cellSize / 2.0D + 0.36D * (double)this.fontSize);
+            label.setLocation(cell.x() + this.cellSize / 2.0D - 0.5D * label.getTextWidth(), cell.y() + this.cellSize / 2.0D + 0.36D * this.fontSize);
         }
 
     }
@@ -216,7 +218,7 @@ public final class BoggleGUI {
         // Only lighting a cell pauses. An interrupt ends the pause early and leaves the cell lit.
         if(highlighted && this.flashDelay > 0) {
             try {
-                Thread.sleep((long)this.flashDelay);
+                Thread.sleep(this.flashDelay);
             } catch (InterruptedException e) {
                 return;
             }
@@ -275,10 +277,10 @@ public final class BoggleGUI {
 
     public final void clearBoard() {
         this.flashAll();
-        Iterator iterator = this.wordLabels.iterator();
+        Iterator<TextLabel> iterator = this.wordLabels.iterator();
 
         while(iterator.hasNext()) {
-            TextLabel label = (TextLabel)iterator.next();
+            TextLabel label = iterator.next();
             this.board.remove(label);
         }
 

@@ -5,7 +5,7 @@ import java.security.Permission;
  */
 class DenyAllSecurityManager extends SecurityManager {
 
-    public void checkRead(String file) {
+    public void checkRead(String s) {
         throw new SecurityException("always fail");
     }
 
